@@ -76,7 +76,7 @@ class AlarmUtils {
 		// With an empty name, no search mode or label is sent.
 		if (!TextUtils.isEmpty(clockName)) {
 			intent.putExtra(AlarmClock.EXTRA_ALARM_SEARCH_MODE, AlarmClock.ALARM_SEARCH_MODE_LABEL);
-			intent.putExtra(AlarmClock.ALARM_SEARCH_MODE_LABEL, clockName);
+			intent.putExtra(AlarmClock.EXTRA_MESSAGE, clockName);
 			console.log("通过标签取消", " at uni_modules/laoqianjunzi-alarm/utssdk/app-android/index.uts:99");
 		}
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
